@@ -1,0 +1,11 @@
+package com.allefen.core_commons.base.utils;
+
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    /** True for null or "". */
+    public static boolean isEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+}

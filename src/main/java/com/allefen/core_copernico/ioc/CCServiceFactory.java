@@ -1,0 +1,5 @@
+package com.allefen.core_copernico.ioc;
+
+/** Builds the services of the Copernico core. */
+public interface CCServiceFactory {
+}

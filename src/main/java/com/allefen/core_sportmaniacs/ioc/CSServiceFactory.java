@@ -1,0 +1,5 @@
+package com.allefen.core_sportmaniacs.ioc;
+
+/** Builds the services of the Sportmaniacs core. */
+public interface CSServiceFactory {
+}
