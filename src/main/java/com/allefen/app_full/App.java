@@ -78,8 +78,8 @@ public class App extends MultiDexApplication implements BaseUrlUpgradeable, View
 
         // Autologin is turned on only when both the login and the password are non-empty, so a
         // build with just one of them gets no autologin.
-        if (!com.allefen.core_commons.base.utils.StringUtils.isEmpty(BuildConfig.COPERNICO_USER_LOGIN)
-                && !com.allefen.core_commons.base.utils.StringUtils.isEmpty(BuildConfig.COPERNICO_USER_PASSWORD)) {
+        if (!StringUtils.isEmpty(BuildConfig.COPERNICO_USER_LOGIN)
+                && !StringUtils.isEmpty(BuildConfig.COPERNICO_USER_PASSWORD)) {
 
             builder.enableAutologin(BuildConfig.COPERNICO_USER_LOGIN,
                     BuildConfig.COPERNICO_USER_PASSWORD);
@@ -115,8 +115,8 @@ public class App extends MultiDexApplication implements BaseUrlUpgradeable, View
                 .analyticsService(analyticsService.getLiveAnalytics())
                 .setPrivacyUrl(urlPrivacyPolicy);
 
-        if (!com.allefen.core_commons.base.utils.StringUtils.isEmpty(BuildConfig.COPERNICO_USER_LOGIN)
-                && !com.allefen.core_commons.base.utils.StringUtils.isEmpty(BuildConfig.COPERNICO_USER_PASSWORD)) {
+        if (!StringUtils.isEmpty(BuildConfig.COPERNICO_USER_LOGIN)
+                && !StringUtils.isEmpty(BuildConfig.COPERNICO_USER_PASSWORD)) {
 
             builder.enableAutologin(BuildConfig.COPERNICO_USER_LOGIN,
                     BuildConfig.COPERNICO_USER_PASSWORD);
@@ -134,8 +134,8 @@ public class App extends MultiDexApplication implements BaseUrlUpgradeable, View
                 .coreSportmaniacsFactory(coreSportmaniacsFactory)
                 .coreCopernicoFactory(coreCopernicoFactory);
 
-        if (!com.allefen.core_commons.base.utils.StringUtils.isEmpty(BuildConfig.COPERNICO_USER_LOGIN)
-                && !com.allefen.core_commons.base.utils.StringUtils.isEmpty(BuildConfig.COPERNICO_USER_PASSWORD)) {
+        if (!StringUtils.isEmpty(BuildConfig.COPERNICO_USER_LOGIN)
+                && !StringUtils.isEmpty(BuildConfig.COPERNICO_USER_PASSWORD)) {
 
             builder.enableAutologin(BuildConfig.COPERNICO_USER_LOGIN,
                     BuildConfig.COPERNICO_USER_PASSWORD);
@@ -221,17 +221,17 @@ public class App extends MultiDexApplication implements BaseUrlUpgradeable, View
     private void initViewAndCoreModules(String url, String socket, String spManiacs,
                                         String urlPrivacyPolicy, boolean isEndpointAppsEnable) {
         // Fall back to the build defaults for any missing URL
-        if (com.allefen.core_commons.base.utils.StringUtils.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             // The Copernico URL feeds the Copernico core, the Sportmaniacs core and the commons
             // and live views.
             url = BuildConfig.BASE_API;
         }
 
-        if (com.allefen.core_commons.base.utils.StringUtils.isEmpty(socket)) {
+        if (StringUtils.isEmpty(socket)) {
             socket = BuildConfig.BASE_SOCKET;
         }
 
-        if (com.allefen.core_commons.base.utils.StringUtils.isEmpty(spManiacs)) {
+        if (StringUtils.isEmpty(spManiacs)) {
             spManiacs = BuildConfig.BASE_SPORTMANIACS;
         }
 
@@ -288,7 +288,7 @@ public class App extends MultiDexApplication implements BaseUrlUpgradeable, View
     public void onUpdateAppUser(String user, String password) {
         // An empty user turns autologin off in all three views. Otherwise the password is passed
         // on as given, even if it is empty.
-        if (com.allefen.core_commons.base.utils.StringUtils.isEmpty(user)) {
+        if (StringUtils.isEmpty(user)) {
             // These builders are created and dropped without build(), so any change reaches the
             // views only if the builders write to shared state.
             new ViewVirtualApp.Builder(this).disableAutologin();
